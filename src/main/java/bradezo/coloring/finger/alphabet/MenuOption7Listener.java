@@ -1,0 +1,22 @@
+package bradezo.coloring.finger.alphabet;
+
+import android.view.View;
+
+class MenuOption7Listener
+  implements View.OnClickListener
+{
+  MenuOption7Listener(final MainColoring param)
+  {
+    this.coloring = param;
+  }
+
+  final MainColoring coloring;
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // This applies color slot 7 and then closes the menu dialog.
+    this.coloring.swapColorSlot(7);
+    this.coloring.dialog.dismiss();
+  }
+}

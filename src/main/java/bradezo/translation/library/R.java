@@ -1,0 +1,4 @@
+package bradezo.translation.library;
+
+public final class R {
+}
