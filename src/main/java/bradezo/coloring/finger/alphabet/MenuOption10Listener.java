@@ -17,6 +17,6 @@ class MenuOption10Listener
   {
     // This applies color slot 10 and then closes the menu dialog.
     this.coloring.swapColorSlot(10);
-    this.coloring.dialog.dismiss();
+    this.coloring.colorDialog.dismiss();
   }
 }

@@ -17,6 +17,6 @@ class MenuOption11Listener
   {
     // This applies color slot 11 and then closes the menu dialog.
     this.coloring.swapColorSlot(11);
-    this.coloring.dialog.dismiss();
+    this.coloring.colorDialog.dismiss();
   }
 }

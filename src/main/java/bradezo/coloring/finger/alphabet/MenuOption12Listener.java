@@ -17,6 +17,6 @@ class MenuOption12Listener
   {
     // This applies color slot 12 and then closes the menu dialog.
     this.coloring.swapColorSlot(12);
-    this.coloring.dialog.dismiss();
+    this.coloring.colorDialog.dismiss();
   }
 }

@@ -17,6 +17,6 @@ class MenuOption13Listener
   {
     // This applies color slot 13 and then closes the menu dialog.
     this.coloring.swapColorSlot(13);
-    this.coloring.dialog.dismiss();
+    this.coloring.colorDialog.dismiss();
   }
 }

@@ -17,6 +17,6 @@ class MenuOption14Listener
   {
     // This applies color slot 14 and then closes the menu dialog.
     this.coloring.swapColorSlot(14);
-    this.coloring.dialog.dismiss();
+    this.coloring.colorDialog.dismiss();
   }
 }

@@ -17,6 +17,6 @@ class MenuOption7Listener
   {
     // This applies color slot 7 and then closes the menu dialog.
     this.coloring.swapColorSlot(7);
-    this.coloring.dialog.dismiss();
+    this.coloring.colorDialog.dismiss();
   }
 }

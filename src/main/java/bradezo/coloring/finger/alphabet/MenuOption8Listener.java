@@ -17,6 +17,6 @@ class MenuOption8Listener
   {
     // This applies color slot 8 and then closes the menu dialog.
     this.coloring.swapColorSlot(8);
-    this.coloring.dialog.dismiss();
+    this.coloring.colorDialog.dismiss();
   }
 }

@@ -17,6 +17,6 @@ class MenuOption9Listener
   {
     // This applies color slot 9 and then closes the menu dialog.
     this.coloring.swapColorSlot(9);
-    this.coloring.dialog.dismiss();
+    this.coloring.colorDialog.dismiss();
   }
 }

@@ -6,10 +6,10 @@ import android.os.Message;
 import android.view.View;
 
 import com.sec.android.ad.AdException;
-import com.sec.android.ad.container.AdHandler;
-import com.sec.android.ad.util.AdLog;
+import com.sec.android.ad.container.BaseHandler;
+import com.sec.android.ad.util.Logger;
 
-class OverlayMessageHandler extends AdHandler {
+class OverlayMessageHandler extends BaseHandler {
 	final VastOverlayLayout layout;
 
 	OverlayMessageHandler(final VastOverlayLayout param) {
@@ -21,7 +21,7 @@ class OverlayMessageHandler extends AdHandler {
 		super.handleMessage(param);
 		switch (param.what) {
 		case 7: // loading finished
-			AdLog.debug(false, "[VastOverlayLayout] Loading finished.............");
+			Logger.debug(false, "[VastOverlayLayout] Loading finished.............");
 
 			// The banner is marked as loaded before the visibility is replayed. Otherwise
 			// setBannerVisibility would return early again.
@@ -59,7 +59,7 @@ class OverlayMessageHandler extends AdHandler {
 		case 10: // click
 			// Empty or null click URLs are only logged, so no Intent is fired.
 			if (layout.clickThroughUrl != null && !"".equalsIgnoreCase(layout.clickThroughUrl)) {
-				AdLog.debug(false, "[VastOverlayLayout] click: " + layout.clickThroughUrl);
+				Logger.debug(false, "[VastOverlayLayout] click: " + layout.clickThroughUrl);
 
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(layout.clickThroughUrl));
 				// NEW_TASK is needed because the context here may not be an Activity.
@@ -68,7 +68,7 @@ class OverlayMessageHandler extends AdHandler {
 				layout.getContext().startActivity(intent);
 
 			} else {
-				AdLog.warn(false, "Invalid click url");
+				Logger.warn(false, "Invalid click url");
 			}
 			break;
 

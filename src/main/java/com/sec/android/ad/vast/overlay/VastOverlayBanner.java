@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.sec.android.ad.container.AdHtmlView;
 import com.sec.android.ad.data.AdData;
-import com.sec.android.ad.util.AdLog;
+import com.sec.android.ad.util.Logger;
 import com.sec.android.ad.util.AdUtils;
 
 /**
@@ -75,7 +75,7 @@ public class VastOverlayBanner extends LinearLayout {
 
 			scaledCloseButtonWidth = (int) (scaledCloseButtonWidth * resizeRatio);
 		}
-		AdLog.debug(false, "[VastOverlayBanner] setOverlaySize w: " + overlayWidth + " h: " + overlayHeight);
+		Logger.debug(false, "[VastOverlayBanner] setOverlaySize w: " + overlayWidth + " h: " + overlayHeight);
 
 		// the web view takes the width left by the close button and keeps its aspect ratio
 		webViewWidth = overlayWidth - scaledCloseButtonWidth;
@@ -90,8 +90,8 @@ public class VastOverlayBanner extends LinearLayout {
 		// web view. In the example it is 45 + 28 = 73.
 		overlayHeight = overlayHeight + scaledCloseButtonWidth - (overlayHeight - webViewHeight);
 
-		AdLog.debug(false, "[VastOverlayBanner] setWebViewSize w: " + webViewWidth + " h: " + webViewHeight);
-		AdLog.debug(false, "[VastOverlayBanner] setOverlaySize w: " + overlayWidth + " h: " + overlayHeight);
+		Logger.debug(false, "[VastOverlayBanner] setWebViewSize w: " + webViewWidth + " h: " + webViewHeight);
+		Logger.debug(false, "[VastOverlayBanner] setOverlaySize w: " + overlayWidth + " h: " + overlayHeight);
 
 		// The params are RelativeLayout params, so they only take effect if the parent honours
 		// that type.
@@ -148,7 +148,7 @@ public class VastOverlayBanner extends LinearLayout {
 	}
 
 	protected void resizeBanner(int wp, int hp) {
-		AdLog.warn(false, "[VastOverlayBanner] resizeBanner reset WIDTH : " + wp + " HEIGHT: " + hp);
+		Logger.warn(false, "[VastOverlayBanner] resizeBanner reset WIDTH : " + wp + " HEIGHT: " + hp);
 		adContainer.setImageSize2(wp, hp);
 	}
 
@@ -185,7 +185,7 @@ public class VastOverlayBanner extends LinearLayout {
 	}
 
 	protected void loadUrl2(String url) {
-		AdLog.debug(false, "[VastOverlayBanner] loadUrl(): " + url);
+		Logger.debug(false, "[VastOverlayBanner] loadUrl(): " + url);
 
 		adContainer.loadHtmlAd(url, webViewWidth, webViewHeight);
 	}

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.sec.android.ad.data.AdData;
-import com.sec.android.ad.util.AdLog;
+import com.sec.android.ad.util.Logger;
 import com.sec.android.ad.util.AdUtils;
 
 import java.io.IOException;
@@ -140,7 +140,7 @@ public class VastOverlayLayout extends RelativeLayout {
 	}
 
 	public void setBannerVisibility(int vis) {
-		AdLog.debug(false, "VISIBLE==============" + vis);
+		Logger.debug(false, "VISIBLE==============" + vis);
 		bannerVisibility = vis;
 
 		// applied once loading finished

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.sec.android.ad.util.AdLog;
+import com.sec.android.ad.util.Logger;
 import com.sec.android.ad.util.AdUtils;
 
 /**
@@ -43,14 +43,14 @@ public class VastPausedLayout extends RelativeLayout {
 
 	public void showPausedLayout() {
 
-		AdLog.debug(false, "[VastPausedLayout] showPausedLayout");
+		Logger.debug(false, "[VastPausedLayout] showPausedLayout");
 		this.setVisibility(View.VISIBLE);
 
 	}
 
 	public void hidePausedLayout() {
 
-		AdLog.debug(false, "[VastPausedLayout] hidePausedLayout");
+		Logger.debug(false, "[VastPausedLayout] hidePausedLayout");
 		this.setVisibility(View.GONE);
 	}
 

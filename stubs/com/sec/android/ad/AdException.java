@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's error (not served).
+package com.sec.android.ad;
+
+public class AdException extends Exception {
+    public final String errorCode;
+
+    public AdException(String errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+}
