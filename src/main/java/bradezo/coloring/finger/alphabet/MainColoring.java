@@ -417,8 +417,8 @@ public class MainColoring extends Activity {
         .setTitle("Choose language")
         .setItems(2131492864, new LanguageChoiceListener(this))
         .create();
-        // Closing the language dialog always reloads the first picture of the active set.
-        languageDialog.setOnDismissListener(new DialogDismissListener());
+        // Closing the language dialog lets the buttons open their dialogs again.
+        languageDialog.setOnDismissListener(new DialogDismissListener(this));
         languageDialog.show();
     }
 
@@ -440,117 +440,6 @@ public class MainColoring extends Activity {
 
     int touchMinX, touchMaxX, touchMinY, touchMaxY;
     
-    class DialogDismissListener implements DialogInterface.OnDismissListener {
-        @Override
-        public void onDismiss (DialogInterface dialog) {
-            loadPicture(0);
-        }
-    }
-    
-    class DialogChoice5Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(5);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice6Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(6);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice15Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(15);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice16Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(16);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice17Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(17);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice18Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(18);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice19Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(19);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice20Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(20);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice21Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(21);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice22Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(22);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice23Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(23);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice24Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(24);
-            colorDialog.dismiss();
-        }
-    }
-    
-    class DialogChoice25Listener implements OnClickListener {
-        @Override
-        public void onClick(View view) {
-            selectColor(25);
-            colorDialog.dismiss();
-        }
-    }
-
     /**
      * The arrays have room for 27 entries, but only indexes 0 to 25 are filled. Index 26 stays 0
      * or null.
@@ -658,7 +547,7 @@ public class MainColoring extends Activity {
     /**
      * This reads colorDialog and the palette arrays, so it must run after onCreate has set them
      * up. The cells listed first all get the same image. The cells that follow show palette
-     * entries 5 to 25, each wired to select or act on its own index.
+     * entries 5 to 25, each wired to swap its own index into the current slot.
      */
     final void setupColorCells() {
         ((ImageView) colorDialog.findViewById(R.id.colorView5)).setImageResource(2130837561);
@@ -719,8 +608,8 @@ public class MainColoring extends Activity {
         colorCell25 = (ImageView) colorDialog.findViewById(R.id.colorView40);
         colorCell25.setImageBitmap(paletteBitmaps[25]);
     
-        colorCell5.setOnClickListener(new DialogChoice5Listener());
-        colorCell6.setOnClickListener(new DialogChoice6Listener());
+        colorCell5.setOnClickListener(new DialogChoice5Listener(this));
+        colorCell6.setOnClickListener(new DialogChoice6Listener(this));
         colorCell7.setOnClickListener(new MenuOption7Listener(this));
         colorCell8.setOnClickListener(new MenuOption8Listener(this));
         colorCell9.setOnClickListener(new MenuOption9Listener(this));
@@ -729,17 +618,17 @@ public class MainColoring extends Activity {
         colorCell12.setOnClickListener(new MenuOption12Listener(this));
         colorCell13.setOnClickListener(new MenuOption13Listener(this));
         colorCell14.setOnClickListener(new MenuOption14Listener(this));
-        colorCell15.setOnClickListener(new DialogChoice15Listener());
-        colorCell16.setOnClickListener(new DialogChoice16Listener());
-        colorCell17.setOnClickListener(new DialogChoice17Listener());
-        colorCell18.setOnClickListener(new DialogChoice18Listener());
-        colorCell19.setOnClickListener(new DialogChoice19Listener());
-        colorCell20.setOnClickListener(new DialogChoice20Listener());
-        colorCell21.setOnClickListener(new DialogChoice21Listener());
-        colorCell22.setOnClickListener(new DialogChoice22Listener());
-        colorCell23.setOnClickListener(new DialogChoice23Listener());
-        colorCell24.setOnClickListener(new DialogChoice24Listener());
-        colorCell25.setOnClickListener(new DialogChoice25Listener());
+        colorCell15.setOnClickListener(new DialogChoice15Listener(this));
+        colorCell16.setOnClickListener(new DialogChoice16Listener(this));
+        colorCell17.setOnClickListener(new DialogChoice17Listener(this));
+        colorCell18.setOnClickListener(new DialogChoice18Listener(this));
+        colorCell19.setOnClickListener(new DialogChoice19Listener(this));
+        colorCell20.setOnClickListener(new DialogChoice20Listener(this));
+        colorCell21.setOnClickListener(new DialogChoice21Listener(this));
+        colorCell22.setOnClickListener(new DialogChoice22Listener(this));
+        colorCell23.setOnClickListener(new DialogChoice23Listener(this));
+        colorCell24.setOnClickListener(new DialogChoice24Listener(this));
+        colorCell25.setOnClickListener(new DialogChoice25Listener(this));
     }
 
     /**

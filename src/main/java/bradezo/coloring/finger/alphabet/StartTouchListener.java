@@ -13,8 +13,8 @@ class StartTouchListener implements View.OnTouchListener {
 												@Override
 												public boolean onTouch(View v, MotionEvent event) {
 													// The adsLoaded flag lets only the first touch event
-													// show the language dialog. Of the code here, only
-													// choose_book.onDestroy clears it.
+													// show the language dialog. Closing the dialog and
+													// choose_book.onDestroy clear it.
 													if (!MainColoring.adsLoaded) {
 														MainColoring.adsLoaded = true;
 									                	coloring.showLanguageDialog();
