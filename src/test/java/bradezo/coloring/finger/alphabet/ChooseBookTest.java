@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
+import bradezo.library.DisplayMetricsCache;
 import bradezo.library.WidthChecker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,7 @@ public class ChooseBookTest {
     public void reset() {
         MainColoring.adsLoaded = false;
         WidthChecker.adNetwork = null;
+        ReflectionHelpers.setStaticField(DisplayMetricsCache.class, "metrics", null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
