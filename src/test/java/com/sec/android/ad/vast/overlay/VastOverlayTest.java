@@ -2,6 +2,7 @@ package com.sec.android.ad.vast.overlay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,7 @@ public class VastOverlayTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, layout.banner.getVisibility());
         assertEquals(View.VISIBLE, openLayout().getVisibility());
+        assertNotNull(layout.openButton.getDrawable());
         layout.openButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals(View.VISIBLE, layout.banner.getVisibility());
         assertEquals(View.GONE, openLayout().getVisibility());
