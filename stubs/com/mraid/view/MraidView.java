@@ -1,5 +1,6 @@
 // Stand-in for the MRAID engine's view (not served): a WebView that loads the ad's URL, or its
-// HTML under the code base, and keeps the settings it is given. It runs no MRAID bridge.
+// HTML under the code base. It runs no MRAID bridge, so the vendor, click URL and creative size
+// it is given are not used.
 package com.mraid.view;
 
 import android.content.Context;
@@ -8,12 +9,8 @@ import android.webkit.WebView;
 
 public class MraidView extends WebView {
     protected Handler messageListener;
-    protected boolean secVendor;
-    protected String clickUrl;
     protected String codeBase;
     protected boolean htmlFileUrl;
-    protected int creativeWidth;
-    protected int creativeHeight;
 
     public MraidView(Context context) {
         super(context);
@@ -24,15 +21,12 @@ public class MraidView extends WebView {
     }
 
     public void setSecVendor(boolean secVendor) {
-        this.secVendor = secVendor;
     }
 
     public void setClickURL(String url) {
-        clickUrl = url;
     }
 
     public void setClickURLForMraid20(String url) {
-        clickUrl = url;
     }
 
     public void setCodeBase(String codeBase) {
@@ -44,11 +38,9 @@ public class MraidView extends WebView {
     }
 
     public void setCreativeWidth(int width) {
-        creativeWidth = width;
     }
 
     public void setCreativeHeight(int height) {
-        creativeHeight = height;
     }
 
     public void loadContent(String content) {

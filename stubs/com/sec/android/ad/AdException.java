@@ -2,10 +2,7 @@
 package com.sec.android.ad;
 
 public class AdException extends Exception {
-    public final String errorCode;
-
     public AdException(String errorCode, String message) {
         super(message);
-        this.errorCode = errorCode;
     }
 }
