@@ -89,6 +89,11 @@ public class MainColoringTest {
         assertEquals(0xFFFF0000, painted.getPixel(10, y + 1));
         assertEquals(0xFF000000, painted.getPixel(picture.getWidth() / 2, y));
         assertEquals(0xFFFFFFFF, painted.getPixel(10, y + 10));
+        assertEquals(0xFFFFFFFF, painted.getPixel(30, 20));
+
+        touch(picture, MotionEvent.ACTION_DOWN, 5, 20);
+        touch(picture, MotionEvent.ACTION_MOVE, picture.getWidth() - 5, 20);
+        assertEquals(0xFFFF0000, shown(picture).getPixel(30, 20));
     }
 
     @Test
