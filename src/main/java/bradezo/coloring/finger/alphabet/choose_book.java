@@ -258,6 +258,10 @@ public class choose_book extends Activity {
 	  if (adView != null) {
 	    adView.destroy();
 	  }
+	  if (mp != null) {
+	    mp.release();
+	    mp = null;
+	  }
 	  super.onDestroy();
 	  gridAdapter = null;
 	  imageView = null;

@@ -75,7 +75,7 @@ public class AdHtmlView extends AdBaseView {
         if (webView != null) {
             if (source != null) {
                 DisplayUtil.init(getContext());
-                closeButtonSize = closeButtonSize * height / 48;
+                closeButtonSize = 30 * height / 48;
 
                 StringBuffer sb = new StringBuffer();
                 sb.append("<html><head>");

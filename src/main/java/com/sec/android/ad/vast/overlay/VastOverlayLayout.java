@@ -109,6 +109,13 @@ public class VastOverlayLayout extends RelativeLayout {
 			openButton.setImageDrawable(drawable);
 		} catch (IOException e) {
 			// missing asset: the button stays without an image
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
@@ -129,8 +136,8 @@ public class VastOverlayLayout extends RelativeLayout {
 		banner.applyAdSize(adData, width, height);
 
 		if (openButton != null) {
-			// Unlike in the constructor, the scale here is taken from the height argument.
-			scale = AdUtils.getScale(getContext(), height);
+			// As in the constructor, the scale is taken from the banner width in pixels.
+			scale = AdUtils.getScale(getContext(), width);
 
 			// These are LinearLayout params because the button's parent is openLayout.
 			LinearLayout.LayoutParams openButtonParams = new LinearLayout.LayoutParams((int) (openSize * scale),
