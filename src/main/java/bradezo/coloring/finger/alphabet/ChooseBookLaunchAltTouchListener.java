@@ -15,9 +15,9 @@ class ChooseBookLaunchAltTouchListener implements View.OnTouchListener {
 												public boolean onTouch(View v, MotionEvent event) {
 													// Same guard as the other launcher: only the first
 													// touch event starts choose_book, and
-													// choose_book.onDestroy clears adsLoaded.
-													if (!MainColoring.adsLoaded) {
-														MainColoring.adsLoaded = true;
+													// choose_book.onDestroy clears dialogOpen.
+													if (!MainColoring.dialogOpen) {
+														MainColoring.dialogOpen = true;
 														
 														Intent intent = new Intent(coloring, choose_book.class);
                        	 								coloring.startActivity(intent);

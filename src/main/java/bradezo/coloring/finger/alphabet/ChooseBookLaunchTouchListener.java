@@ -13,12 +13,12 @@ class ChooseBookLaunchTouchListener implements View.OnTouchListener {
 
 												@Override
 												public boolean onTouch(View v, MotionEvent event) {
-													// The adsLoaded flag means only the first touch
+													// The dialogOpen flag means only the first touch
 													// event starts choose_book, so one gesture cannot
 													// open it twice. choose_book.onDestroy clears the
 													// flag again.
-													if (!MainColoring.adsLoaded) {
-														MainColoring.adsLoaded = true;
+													if (!MainColoring.dialogOpen) {
+														MainColoring.dialogOpen = true;
 														
 														Intent intent = new Intent(coloring, choose_book.class);
                        	 								coloring.startActivity(intent);

@@ -15,7 +15,7 @@ class DialogDismissListener
   @Override
   public void onDismiss(DialogInterface paramDialogInterface)
   {
-    // Closing any dialog flags the ads to load again.
-    MainColoring.adsLoaded = false;
+    // Closing the dialog lets the buttons open their dialogs again.
+    MainColoring.dialogOpen = false;
   }
 }

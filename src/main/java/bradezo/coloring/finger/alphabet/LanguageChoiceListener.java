@@ -43,10 +43,10 @@ class LanguageChoiceListener
       break;
     }
     // The choice is saved so it can be restored later. After that, picture 0 is reloaded and the
-    // ads are flagged to load again.
+    // buttons may open their dialogs again.
     coloring.prefsEditor.putInt("Language", paramInt);
     coloring.prefsEditor.commit();
     MainColoring.loadPicture(0);
-    MainColoring.adsLoaded = false;
+    MainColoring.dialogOpen = false;
   }
 }

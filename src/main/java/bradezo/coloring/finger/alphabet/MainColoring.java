@@ -38,7 +38,7 @@ public class MainColoring extends Activity {
 
     public static String mmediaApid = "YOUR_MMEDIA_APID";
     public static String appnexusPlacementId = "YOUR_APPNEXUS_PLACEMENT_ID";
-    public static boolean adsLoaded = false;
+    public static boolean dialogOpen = false;
     protected int adPadding[] = new int[3], adMargin[] = new int[3];
 
     /* Sets the content view and creates the banner of the configured ad network. */
@@ -320,7 +320,7 @@ public class MainColoring extends Activity {
         findViewById(R.id.colorView4).setOnTouchListener(new ColorPick3TouchListener(this));
         findViewById(R.id.button3).setOnTouchListener(new ChooseBookLaunchTouchListener(this));
         findViewById(R.id.button3).setOnTouchListener(new ChooseBookLaunchAltTouchListener(this));
-        findViewById(R.id.button4).setOnTouchListener(new StartTouchListener(this));
+        findViewById(R.id.button4).setOnTouchListener(new LanguageTouchListener(this));
 
         colorSwatch1 = (ImageView) findViewById(R.id.colorView1);
         // Slot 0 starts selected, so it shows the highlighted bitmap while the other swatches show

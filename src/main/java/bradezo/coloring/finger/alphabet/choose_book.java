@@ -266,7 +266,7 @@ public class choose_book extends Activity {
 	  gridAdapter = null;
 	  imageView = null;
 	  // Clearing this flag lets the launch listeners open the book picker again.
-	  MainColoring.adsLoaded = false;
+	  MainColoring.dialogOpen = false;
 	}
 	
 }

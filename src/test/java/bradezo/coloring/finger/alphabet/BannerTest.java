@@ -33,7 +33,7 @@ import bradezo.library.WidthChecker;
 public class BannerTest {
     @Before
     public void reset() {
-        MainColoring.adsLoaded = false;
+        MainColoring.dialogOpen = false;
     }
 
     @After

@@ -37,7 +37,7 @@ public class ChooseBookTest {
 
     @Before
     public void reset() {
-        MainColoring.adsLoaded = false;
+        MainColoring.dialogOpen = false;
         WidthChecker.adNetwork = null;
         ReflectionHelpers.setStaticField(DisplayMetricsCache.class, "metrics", null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));

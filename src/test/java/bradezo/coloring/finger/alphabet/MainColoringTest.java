@@ -37,7 +37,7 @@ import bradezo.library.WidthChecker;
 public class MainColoringTest {
     @Before
     public void reset() {
-        MainColoring.adsLoaded = false;
+        MainColoring.dialogOpen = false;
         WidthChecker.adNetwork = null;
     }
 
