@@ -32,12 +32,12 @@ class CanvasTouchListener implements View.OnTouchListener {
 														Canvas previewCanvas = new Canvas(coloring.previewBitmap);
 														v.draw(previewCanvas);
 														
-														coloring.pixelWidth = (int) coloring.previewBitmap.getHeight();
-														coloring.pixelHeight = (int) coloring.previewBitmap.getWidth();
+														coloring.pixelHeight = coloring.previewBitmap.getHeight();
+														coloring.pixelWidth = coloring.previewBitmap.getWidth();
 														
-														coloring.pixelCount = (coloring.pixelWidth * coloring.pixelHeight);
+														coloring.pixelCount = (coloring.pixelHeight * coloring.pixelWidth);
 														
-														Log.d("Info::", "Height=" + coloring.pixelWidth + " Width = " + coloring.pixelHeight
+														Log.d("Info::", "Height=" + coloring.pixelHeight + " Width = " + coloring.pixelWidth
 																+ "Lenght = " + coloring.pixelCount); 
 														
 														
@@ -46,9 +46,9 @@ class CanvasTouchListener implements View.OnTouchListener {
 														// fillMask is re-read after every stroke.
 														coloring.outlinePixels = new int[coloring.pixelCount];
 														
-														coloring.previewBitmap.getPixels(coloring.fillMask, 0, coloring.pixelHeight, 0, 0, coloring.pixelHeight, coloring.pixelWidth);
+														coloring.previewBitmap.getPixels(coloring.fillMask, 0, coloring.pixelWidth, 0, 0, coloring.pixelWidth, coloring.pixelHeight);
 														
-														coloring.previewBitmap.getPixels(coloring.outlinePixels, 0, coloring.pixelHeight, 0, 0, coloring.pixelHeight, coloring.pixelWidth);
+														coloring.previewBitmap.getPixels(coloring.outlinePixels, 0, coloring.pixelWidth, 0, 0, coloring.pixelWidth, coloring.pixelHeight);
 														
 														// Reset here so later touches reuse the same bitmap
 														// and arrays until the next picture loads.
@@ -74,11 +74,11 @@ class CanvasTouchListener implements View.OnTouchListener {
 															// The order matters: read the pixels after drawing,
 															// let clearOutsideFill change them, then write them
 															// back before displaying.
-															coloring.previewBitmap.getPixels(coloring.fillMask, 0, coloring.pixelHeight, 0, 0, coloring.pixelHeight, coloring.pixelWidth);
+															coloring.previewBitmap.getPixels(coloring.fillMask, 0, coloring.pixelWidth, 0, 0, coloring.pixelWidth, coloring.pixelHeight);
 														
 															coloring.clearOutsideFill();
 															
-															coloring.previewBitmap.setPixels(coloring.fillMask, 0, coloring.pixelHeight, 0, 0, coloring.pixelHeight, coloring.pixelWidth);
+															coloring.previewBitmap.setPixels(coloring.fillMask, 0, coloring.pixelWidth, 0, 0, coloring.pixelWidth, coloring.pixelHeight);
 														
 															MainColoring.pictureView.setImageBitmap(coloring.previewBitmap);
 														

@@ -429,7 +429,7 @@ public class MainColoring extends Activity {
     Dialog colorDialog;
     ImageView previewView;
     Bitmap previewBitmap;
-    int pixelCount, pixelWidth, pixelHeight;
+    int pixelCount, pixelHeight, pixelWidth;
 
     int currentColor;
     int currentIndex;
@@ -711,7 +711,7 @@ public class MainColoring extends Activity {
     /**
      * Expands the stroke's touch bounding box by strokeWidth on every side and clamps it to the
      * bitmap. Every outline pixel inside the box that is opaque black is then copied into fillMask
-     * as opaque black. The row stride is pixelHeight, so y * pixelHeight + x indexes the flat
+     * as opaque black. The row stride is pixelWidth, so y * pixelWidth + x indexes the flat
      * pixel arrays.
      */
     public void clearOutsideFill() {
@@ -744,20 +744,20 @@ public class MainColoring extends Activity {
         if (minY < 0) minY = 0;
         if (minX < 0) minX = 0;
         // The upper bounds are clamped so the loops stay inside the bitmap. Y is checked against
-        // pixelWidth and x against pixelHeight, which matches the stride used for indexing below.
-        if (maxY >= pixelWidth) maxY = pixelWidth - 1;
-        if (maxX >= pixelHeight) maxX = pixelHeight - 1;
+        // pixelHeight and x against pixelWidth, which matches the stride used for indexing below.
+        if (maxY >= pixelHeight) maxY = pixelHeight - 1;
+        if (maxX >= pixelWidth) maxX = pixelWidth - 1;
 
         for (int y=minY;y <= maxY;y++) {
             for (int x=minX;x <= maxX;x++) {
                 // This keeps the flat index below pixelCount by stepping x back one before the
                 // array read.
-                if ((y * pixelHeight + x) >= pixelCount)
+                if ((y * pixelWidth + x) >= pixelCount)
                     x--;
                 // Only pixels that exactly equal opaque black (0xFF000000) count as outline.
                 // Anti-aliased grey edges are left out of fillMask.
-                if (outlinePixels[y * pixelHeight + x] == 0xFF000000) {
-                    fillMask[y * pixelHeight + x] = 0xFF000000;
+                if (outlinePixels[y * pixelWidth + x] == 0xFF000000) {
+                    fillMask[y * pixelWidth + x] = 0xFF000000;
                 }
             }
         }
