@@ -23,23 +23,23 @@ class LanguageChoiceListener
     	break;
     case 0:
       MainColoring.currentPictures = MainColoring.defaultPictureIds;
-      choose_book.soundIds = choose_book.coverIds;
+      choose_book.soundIds = choose_book.defaultSoundIds;
       break;
     case 1:
         MainColoring.currentPictures = MainColoring.defaultPictureIds;
-        choose_book.soundIds = choose_book.coverIdsAlt;
+        choose_book.soundIds = choose_book.soundIdsSet1;
         break;
     case 2:
       MainColoring.currentPictures = MainColoring.pictureIdsSet2;
-      choose_book.soundIds = choose_book.thumbIds;
+      choose_book.soundIds = choose_book.soundIdsSet2;
       break;
     case 3:
       MainColoring.currentPictures = MainColoring.pictureIdsSet3;
-      choose_book.soundIds = choose_book.labelIds;
+      choose_book.soundIds = choose_book.soundIdsSet3;
       break;
     case 4:
       MainColoring.currentPictures = MainColoring.pictureIdsSet4;
-      choose_book.soundIds = choose_book.pictureIds;
+      choose_book.soundIds = choose_book.soundIdsSet4;
       break;
     }
     // The choice is saved so it can be restored later. After that, picture 0 is reloaded and the

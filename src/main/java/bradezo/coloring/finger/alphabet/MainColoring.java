@@ -388,23 +388,23 @@ public class MainColoring extends Activity {
         switch (language) {
         case 0:
             currentPictures = defaultPictureIds;
-            choose_book.soundIds = choose_book.coverIds;
+            choose_book.soundIds = choose_book.defaultSoundIds;
             break;
         case 1:
             currentPictures = defaultPictureIds;
-            choose_book.soundIds = choose_book.coverIdsAlt;
+            choose_book.soundIds = choose_book.soundIdsSet1;
             break;
         case 2:
             currentPictures = pictureIdsSet2;
-            choose_book.soundIds = choose_book.thumbIds;
+            choose_book.soundIds = choose_book.soundIdsSet2;
             break;
         case 3:
             currentPictures = pictureIdsSet3;
-            choose_book.soundIds = choose_book.labelIds;
+            choose_book.soundIds = choose_book.soundIdsSet3;
             break;
         case 4:
             currentPictures = pictureIdsSet4;
-            choose_book.soundIds = choose_book.pictureIds;
+            choose_book.soundIds = choose_book.soundIdsSet4;
             break;
         }   
         // Language selection must happen before this call, because loadPicture reads

@@ -76,7 +76,7 @@ public class ChooseBookTest {
         assertEquals(26, grid.getAdapter().getCount());
         assertEquals(coloring.getResources().getDisplayMetrics().widthPixels / 4,
                 grid.getChildAt(0).getLayoutParams().width);
-        choose(controller.get(), 2, choose_book.coverIds[2]);
+        choose(controller.get(), 2, choose_book.defaultSoundIds[2]);
 
         controller.pause().stop().destroy();
         assertNotNull(touchBooks(coloring));
@@ -88,6 +88,6 @@ public class ChooseBookTest {
         choose_book chooser = Robolectric.buildActivity(choose_book.class, touchBooks(MainColoringTest.launch())).setup().get();
 
         assertEquals(30, chooser.<GridView>findViewById(R.id.gridView).getAdapter().getCount());
-        choose(chooser, 29, choose_book.thumbIds[29]);
+        choose(chooser, 29, choose_book.soundIdsSet2[29]);
     }
 }

@@ -152,7 +152,7 @@ public class MainColoringTest {
         assertFalse(list.isShowing());
         assertEquals(2, coloring.getSharedPreferences("AbcSoundPrefsFile", Context.MODE_PRIVATE).getInt("Language", 0));
         assertSame(MainColoring.pictureIdsSet2, MainColoring.currentPictures);
-        assertSame(choose_book.thumbIds, choose_book.soundIds);
+        assertSame(choose_book.soundIdsSet2, choose_book.soundIds);
         assertTrue(shown(coloring.findViewById(R.id.resultView))
                 .sameAs(BitmapFactory.decodeResource(coloring.getResources(), MainColoring.pictureIdsSet2[0])));
 
