@@ -610,14 +610,14 @@ public class MainColoring extends Activity {
     
         colorCell5.setOnClickListener(new DialogChoice5Listener(this));
         colorCell6.setOnClickListener(new DialogChoice6Listener(this));
-        colorCell7.setOnClickListener(new MenuOption7Listener(this));
-        colorCell8.setOnClickListener(new MenuOption8Listener(this));
-        colorCell9.setOnClickListener(new MenuOption9Listener(this));
-        colorCell10.setOnClickListener(new MenuOption10Listener(this));
-        colorCell11.setOnClickListener(new MenuOption11Listener(this));
-        colorCell12.setOnClickListener(new MenuOption12Listener(this));
-        colorCell13.setOnClickListener(new MenuOption13Listener(this));
-        colorCell14.setOnClickListener(new MenuOption14Listener(this));
+        colorCell7.setOnClickListener(new DialogChoice7Listener(this));
+        colorCell8.setOnClickListener(new DialogChoice8Listener(this));
+        colorCell9.setOnClickListener(new DialogChoice9Listener(this));
+        colorCell10.setOnClickListener(new DialogChoice10Listener(this));
+        colorCell11.setOnClickListener(new DialogChoice11Listener(this));
+        colorCell12.setOnClickListener(new DialogChoice12Listener(this));
+        colorCell13.setOnClickListener(new DialogChoice13Listener(this));
+        colorCell14.setOnClickListener(new DialogChoice14Listener(this));
         colorCell15.setOnClickListener(new DialogChoice15Listener(this));
         colorCell16.setOnClickListener(new DialogChoice16Listener(this));
         colorCell17.setOnClickListener(new DialogChoice17Listener(this));

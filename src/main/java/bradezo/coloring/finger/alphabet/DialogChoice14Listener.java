@@ -2,10 +2,10 @@ package bradezo.coloring.finger.alphabet;
 
 import android.view.View;
 
-class MenuOption7Listener
+class DialogChoice14Listener
   implements View.OnClickListener
 {
-  MenuOption7Listener(final MainColoring param)
+  DialogChoice14Listener(final MainColoring param)
   {
     this.coloring = param;
   }
@@ -15,8 +15,8 @@ class MenuOption7Listener
   @Override
   public void onClick(View paramView)
   {
-    // This applies color slot 7 and then closes the menu dialog.
-    this.coloring.swapColorSlot(7);
+    // This applies color slot 14 and then closes the color dialog.
+    this.coloring.swapColorSlot(14);
     this.coloring.colorDialog.dismiss();
   }
 }

@@ -2,10 +2,10 @@ package bradezo.coloring.finger.alphabet;
 
 import android.view.View;
 
-class MenuOption11Listener
+class DialogChoice11Listener
   implements View.OnClickListener
 {
-  MenuOption11Listener(final MainColoring param)
+  DialogChoice11Listener(final MainColoring param)
   {
     this.coloring = param;
   }
@@ -15,7 +15,7 @@ class MenuOption11Listener
   @Override
   public void onClick(View paramView)
   {
-    // This applies color slot 11 and then closes the menu dialog.
+    // This applies color slot 11 and then closes the color dialog.
     this.coloring.swapColorSlot(11);
     this.coloring.colorDialog.dismiss();
   }

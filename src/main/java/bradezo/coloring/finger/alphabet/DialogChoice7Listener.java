@@ -2,10 +2,10 @@ package bradezo.coloring.finger.alphabet;
 
 import android.view.View;
 
-class MenuOption8Listener
+class DialogChoice7Listener
   implements View.OnClickListener
 {
-  MenuOption8Listener(final MainColoring param)
+  DialogChoice7Listener(final MainColoring param)
   {
     this.coloring = param;
   }
@@ -15,8 +15,8 @@ class MenuOption8Listener
   @Override
   public void onClick(View paramView)
   {
-    // This applies color slot 8 and then closes the menu dialog.
-    this.coloring.swapColorSlot(8);
+    // This applies color slot 7 and then closes the color dialog.
+    this.coloring.swapColorSlot(7);
     this.coloring.colorDialog.dismiss();
   }
 }

@@ -2,10 +2,10 @@ package bradezo.coloring.finger.alphabet;
 
 import android.view.View;
 
-class MenuOption14Listener
+class DialogChoice12Listener
   implements View.OnClickListener
 {
-  MenuOption14Listener(final MainColoring param)
+  DialogChoice12Listener(final MainColoring param)
   {
     this.coloring = param;
   }
@@ -15,8 +15,8 @@ class MenuOption14Listener
   @Override
   public void onClick(View paramView)
   {
-    // This applies color slot 14 and then closes the menu dialog.
-    this.coloring.swapColorSlot(14);
+    // This applies color slot 12 and then closes the color dialog.
+    this.coloring.swapColorSlot(12);
     this.coloring.colorDialog.dismiss();
   }
 }

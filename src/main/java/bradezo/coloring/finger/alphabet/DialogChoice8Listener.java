@@ -2,10 +2,10 @@ package bradezo.coloring.finger.alphabet;
 
 import android.view.View;
 
-class MenuOption13Listener
+class DialogChoice8Listener
   implements View.OnClickListener
 {
-  MenuOption13Listener(final MainColoring param)
+  DialogChoice8Listener(final MainColoring param)
   {
     this.coloring = param;
   }
@@ -15,8 +15,8 @@ class MenuOption13Listener
   @Override
   public void onClick(View paramView)
   {
-    // This applies color slot 13 and then closes the menu dialog.
-    this.coloring.swapColorSlot(13);
+    // This applies color slot 8 and then closes the color dialog.
+    this.coloring.swapColorSlot(8);
     this.coloring.colorDialog.dismiss();
   }
 }

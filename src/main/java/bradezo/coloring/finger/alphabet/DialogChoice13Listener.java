@@ -2,10 +2,10 @@ package bradezo.coloring.finger.alphabet;
 
 import android.view.View;
 
-class MenuOption12Listener
+class DialogChoice13Listener
   implements View.OnClickListener
 {
-  MenuOption12Listener(final MainColoring param)
+  DialogChoice13Listener(final MainColoring param)
   {
     this.coloring = param;
   }
@@ -15,8 +15,8 @@ class MenuOption12Listener
   @Override
   public void onClick(View paramView)
   {
-    // This applies color slot 12 and then closes the menu dialog.
-    this.coloring.swapColorSlot(12);
+    // This applies color slot 13 and then closes the color dialog.
+    this.coloring.swapColorSlot(13);
     this.coloring.colorDialog.dismiss();
   }
 }

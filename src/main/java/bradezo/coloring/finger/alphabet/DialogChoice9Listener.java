@@ -2,10 +2,10 @@ package bradezo.coloring.finger.alphabet;
 
 import android.view.View;
 
-class MenuOption10Listener
+class DialogChoice9Listener
   implements View.OnClickListener
 {
-  MenuOption10Listener(final MainColoring param)
+  DialogChoice9Listener(final MainColoring param)
   {
     this.coloring = param;
   }
@@ -15,8 +15,8 @@ class MenuOption10Listener
   @Override
   public void onClick(View paramView)
   {
-    // This applies color slot 10 and then closes the menu dialog.
-    this.coloring.swapColorSlot(10);
+    // This applies color slot 9 and then closes the color dialog.
+    this.coloring.swapColorSlot(9);
     this.coloring.colorDialog.dismiss();
   }
 }
