@@ -55,8 +55,7 @@ public class AdHtmlView extends AdBaseView {
             if(source != null) {
                 this.width = w;
                 this.height = h;
-                String html = source;
-                loadHtml(html);
+                loadHtml(source);
                 webView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
             }
         }

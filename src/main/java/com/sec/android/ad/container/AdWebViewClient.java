@@ -36,10 +36,9 @@ class AdWebViewClient extends WebViewClient {
 
     @Override
     public void onLoadResource(WebView view, String url) {
-        String LOG_TAG = "onLoadResource Loading : ";
         boolean loadResource = true;
 
-        Logger.debug(false, LOG_TAG + url);
+        Logger.debug(false, "onLoadResource Loading : " + url);
 
         if (!url.startsWith("file") && !adHtml.loading) {	//loading becomes false at onPageFinished or onReceivedError.
 

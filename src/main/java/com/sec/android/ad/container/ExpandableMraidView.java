@@ -32,8 +32,7 @@ public class ExpandableMraidView extends MraidView implements ExpandableMraidCal
 
     @Override
     public void loadAd() {
-        String rawExpandHtml;
-        rawExpandHtml = adData.getClickPrefix() + adData.getClickBody() + adData.getClickUrl();
+        String rawExpandHtml = adData.getClickPrefix() + adData.getClickBody() + adData.getClickUrl();
 
         setSecVendor(adData.getVendor().toLowerCase().equals("sec"));
 

@@ -3,15 +3,15 @@ package com.sec.android.ad.vast.overlay;
 import android.view.View;
 
 class PausedClickListener implements View.OnClickListener {
-	final VastPausedLayout padLayout;
+	final VastPausedLayout pausedLayout;
 
 	PausedClickListener(final VastPausedLayout param) {
-		padLayout = param;
+		pausedLayout = param;
 	}
 
 	@Override
 	public void onClick(View paramView) {
 		// Tapping play resumes playback through the player given at construction.
-		padLayout.callback.play(true);
+		pausedLayout.callback.play(true);
 	}
 }

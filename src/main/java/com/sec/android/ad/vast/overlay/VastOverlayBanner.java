@@ -95,8 +95,7 @@ public class VastOverlayBanner extends LinearLayout {
 
 		// The params are RelativeLayout params, so they only take effect if the parent honours
 		// that type.
-		android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(overlayWidth,
-				overlayHeight);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(overlayWidth, overlayHeight);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		this.setLayoutParams(params);
 
@@ -200,7 +199,7 @@ public class VastOverlayBanner extends LinearLayout {
 			bottomMargin = 0;
 		}
 
-		LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) this.getLayoutParams();
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.getLayoutParams();
 		params.setMargins(0, 0, 0, bottomMargin);
 		this.setLayoutParams(params);
 	}

@@ -118,9 +118,9 @@ public class VastOverlayLayout extends RelativeLayout {
 			}
 		}
 
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-		// Rule 14 is the numeric value of RelativeLayout.CENTER_HORIZONTAL.
-		params.addRule(14);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT,
+				android.view.ViewGroup.LayoutParams.FILL_PARENT);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params.setMargins(0, 0, 0, (int) (openSize * scale));
 		openLayout = new LinearLayout(context);
 		openLayout.setLayoutParams(params);
