@@ -3,14 +3,14 @@ package bradezo.library;
 import android.os.Handler;
 
 /**
- * Reruns an action every delay milliseconds on the creating thread's looper, through Timer$1,
- * until stop clears the action.
+ * Reruns an action every delay milliseconds on the creating thread's looper, through
+ * RepeatingRunnable, until stop clears the action.
  */
 public class Timer {
 	final TimerConfig config = new TimerConfig();
 
 	public Timer(Runnable action, int delay) {
-		Timer$1 runnable = new Timer$1();
+		RepeatingRunnable runnable = new RepeatingRunnable();
 		runnable.config = config;
 		config.runnable = runnable;
 		config.handler = new Handler();
@@ -24,5 +24,18 @@ public class Timer {
 
 	public void stop() {
 		config.action = null;
+	}
+
+	static class RepeatingRunnable implements Runnable {
+		TimerConfig config;
+
+		@Override
+		public void run() {
+			// Runs the action, then reposts itself. A null action ends the loop.
+			if (this.config.action != null) {
+				this.config.action.run();
+				this.config.handler.postDelayed(this.config.runnable, this.config.delay);
+			}
+		}
 	}
 }
