@@ -71,7 +71,7 @@ public class MainColoring extends Activity {
 					setContentView(adHubId);
 					adHubView = (AdHubView)findViewById(R.id.adHubView);
 
-					LinearLayout ll = (LinearLayout)findViewById(2131230758);
+					LinearLayout ll = (LinearLayout)findViewById(R.id.samBookLayout);
             		layoutParams = ll.getLayoutParams();
 					layoutParams.height = bannerHeight;
 
@@ -116,7 +116,7 @@ public class MainColoring extends Activity {
 					// Millennial Media
 
 					setContentView(mmediaId);
-					RelativeLayout rl = (RelativeLayout)findViewById(2131230804);
+					RelativeLayout rl = (RelativeLayout)findViewById(R.id.mmediaLayout);
 
 					MMAdView adView2 = new MMAdView(this);
 					adView2.setApid(mmediaApid);
@@ -299,13 +299,13 @@ public class MainColoring extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        loadAd(2130903047, 2130903048, 2130903049);
+        loadAd(R.layout.main_adhub, R.layout.main, R.layout.main_mmedia);
         com.appbrain.b_2.a(this);
         appContext = getBaseContext();
         pictureView = (ImageView) findViewById(R.id.resultView);
 
         colorDialog = new Dialog(MainColoring.this);
-        colorDialog.setContentView(2130903045);
+        colorDialog.setContentView(R.layout.color_dialog);
         colorDialog.setTitle("Choose color");
 
         // Colors and palette bitmaps must be loaded before the swatches below read paletteBitmaps
@@ -334,11 +334,11 @@ public class MainColoring extends Activity {
         colorSwatch4.setImageBitmap(paletteBitmaps[3]);
 
         toolButton1 = (ImageView) findViewById(R.id.button3);
-        toolButton1.setImageResource(2130837597);
+        toolButton1.setImageResource(R.drawable.tool_books);
         toolButton2 = (ImageView) findViewById(R.id.button2);
-        toolButton2.setImageResource(2130837595);
+        toolButton2.setImageResource(R.drawable.tool_colours);
         toolButton3 = (ImageView) findViewById(R.id.button4);
-        toolButton3.setImageResource(2130837594);
+        toolButton3.setImageResource(R.drawable.tool_language);
 
         // Each swatch and tool button is made square, one seventh of the screen width. For
         // example, a 1080 px wide screen gives 154 px cells, with integer division dropping the
@@ -415,7 +415,7 @@ public class MainColoring extends Activity {
     void showLanguageDialog() {
         AlertDialog languageDialog = new AlertDialog.Builder(this)
         .setTitle("Choose language")
-        .setItems(2131492864, new LanguageChoiceListener(this))
+        .setItems(R.array.languages, new LanguageChoiceListener(this))
         .create();
         // Closing the language dialog lets the buttons open their dialogs again.
         languageDialog.setOnDismissListener(new DialogDismissListener(this));
@@ -550,20 +550,20 @@ public class MainColoring extends Activity {
      * entries 5 to 25, each wired to swap its own index into the current slot.
      */
     final void setupColorCells() {
-        ((ImageView) colorDialog.findViewById(R.id.colorView5)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(R.id.colorView7)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(2131230767)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(R.id.colorView12)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(2131230772)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(R.id.colorView17)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(2131230777)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(R.id.colorView22)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(2131230782)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(R.id.colorView27)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(2131230787)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(R.id.colorView32)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(2131230792)).setImageResource(2130837561);
-        ((ImageView) colorDialog.findViewById(R.id.colorView37)).setImageResource(2130837561);
+        ((ImageView) colorDialog.findViewById(R.id.colorView5)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView7)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView9)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView12)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView14)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView17)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView19)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView22)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView24)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView27)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView29)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView32)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView34)).setImageResource(R.drawable.color_empty);
+        ((ImageView) colorDialog.findViewById(R.id.colorView37)).setImageResource(R.drawable.color_empty);
     
         colorCell5 = (ImageView) colorDialog.findViewById(R.id.colorView6);
         colorCell5.setImageBitmap(paletteBitmaps[5]);
