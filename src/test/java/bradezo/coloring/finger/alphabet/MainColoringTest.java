@@ -128,7 +128,7 @@ public class MainColoringTest {
     }
 
     @Test
-    public void menuCellsSwapAndCloseTheDialog() {
+    public void cellsSevenToFourteenSwapAndCloseTheDialog() {
         MainColoring coloring = launch();
 
         coloring.findViewById(R.id.button2).performClick();
