@@ -258,10 +258,6 @@ public class choose_book extends Activity {
 	  if (adView != null) {
 	    adView.destroy();
 	  }
-	  if (mp != null) {
-	    mp.release();
-	    mp = null;
-	  }
 	  super.onDestroy();
 	  gridAdapter = null;
 	  imageView = null;

@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +81,8 @@ public class ChooseBookTest {
         choose(controller.get(), 2, choose_book.defaultSoundIds[2]);
 
         controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(players.get(0)).getState());
         assertNotNull(touchBooks(coloring));
     }
 
